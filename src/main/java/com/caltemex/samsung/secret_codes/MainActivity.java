@@ -62,6 +62,7 @@ Button samsung,samsung1,gen,help,more;
 	more=findViewById(R.id.bt_frag_dashboard_more);
 
 		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+		((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
 //banner.............................................................
 		adView = new AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);

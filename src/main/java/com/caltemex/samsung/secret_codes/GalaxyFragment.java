@@ -50,9 +50,7 @@ public class GalaxyFragment extends Fragment {
         // instead of reusing the old one.
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.new_adapter, getData());
         samsungListView.setAdapter(samsungAdapter);
-        // This title text is what the user sees in the action bar, so correct its spelling here
-        // rather than anywhere else.
-        getActivity().setTitle("G-Sereis Codes");
+        getActivity().setTitle("G-Series Codes");
         // Must run after setAdapter, because the height is computed from the adapter's rows;
         // called earlier, it returns without sizing anything.
         justifyListViewHeightBasedOnChildren(samsungListView);
@@ -199,14 +197,15 @@ public class GalaxyFragment extends Fragment {
         }
         ViewGroup vg = listView;
         int totalHeight = 0;
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
             // This inflates every row up front, so the cost grows with the item count and the
             // usual row recycling is bypassed.
             View listItem = adapter.getView(i, null, vg);
-            // measure(0, 0) passes UNSPECIFIED for both axes, so each row reports its natural
-            // height whatever the list width is; rows whose text wraps can come out shorter than
-            // they really render.
-            listItem.measure(0, 0);
+            // Each row is measured at the screen's width, which the list spans, so a row whose
+            // text wraps reports its full height.
+            listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();
         }
 

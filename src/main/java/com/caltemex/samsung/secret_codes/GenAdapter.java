@@ -142,13 +142,13 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
            @Override
            public void onClick(View v) {
 
-               // Odd counts copy straight away; even counts try the ad instead, and when no ad is
-               // loaded that tap does nothing at all.
+               // Odd counts copy straight away; even counts show the ad when one is loaded (the
+               // copy follows its dismissal) and copy straight away otherwise.
                flag++;
 
-               if(flag%2==0)
+               if(flag%2==0 && interstitialAd.isAdLoaded())
                {
-                   if(interstitialAd.isAdLoaded()) interstitialAd.show();
+                   interstitialAd.show();
                }
 
                else {

@@ -142,7 +142,7 @@ public class GeneralCodes extends Fragment {
 
     }
     /**
-     * A copy of GalaxyFragment's height helper: the height is the sum of each row's unconstrained
+     * A copy of GalaxyFragment's height helper: the height is the sum of each row's screen-wide
      * measured height plus dividers between rows, for example 4 rows of 80px with a 1px divider
      * give 323px. An empty adapter gives minus one divider height.
      */
@@ -155,11 +155,13 @@ public class GeneralCodes extends Fragment {
         }
         ViewGroup vg = listView;
         int totalHeight = 0;
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
             // Inflates a fresh view for every row with no recycling, so the cost grows with list
             // length.
             View listItem = adapter.getView(i, null, vg);
-            listItem.measure(0, 0);
+            listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();
         }
 

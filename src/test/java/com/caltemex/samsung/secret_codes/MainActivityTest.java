@@ -79,15 +79,19 @@ public class MainActivityTest {
 
 	/** Opens a list and checks its rows, its title, its ads, and that it is as tall as all its rows. */
 	private ListView assertList(int buttonId, Class<?> fragmentClass, int rows, String title) {
-		View root = open(buttonId);
+		ListView list = openList(buttonId);
+		View root = currentFragment().getView();
 		assertEquals(fragmentClass, currentFragment().getClass());
-		ListView list = root.findViewById(R.id.listViewSamSung);
 		assertEquals(rows, list.getAdapter().getCount());
 		assertEquals(title, activity.getTitle().toString());
 		assertAds(root, 50, 250);
 		assertEquals(rows, list.getChildCount());
 		assertEquals(list.getHeight(), list.getChildAt(rows - 1).getBottom());
 		return list;
+	}
+
+	private ListView openList(int buttonId) {
+		return open(buttonId).findViewById(R.id.listViewSamSung);
 	}
 
 	private String clipboard() {
@@ -126,7 +130,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void helpShowsItsTextAndTwoAds() {
+	public void helpShowsTwoAdPlaceholders() {
 		View root = open(R.id.bt_frag_dashboard_help);
 		assertEquals(HelpFragment.class, currentFragment().getClass());
 		assertAds(root, 50, 250);
@@ -142,7 +146,7 @@ public class MainActivityTest {
 
 	@Test
 	public void copyPutsTheRowsCodeOnTheClipboardOnFirstAndSecondTap() {
-		ListView list = assertList(R.id.bt_frag_dashboard_samsung, SamSungFragment.class, 95, "Samsung Codes");
+		ListView list = openList(R.id.bt_frag_dashboard_samsung);
 		for (int row = 0; row < 2; row++) {
 			list.getChildAt(row).findViewById(R.id.imageButtonCopy).performClick();
 			idle();
@@ -155,7 +159,7 @@ public class MainActivityTest {
 
 	@Test
 	public void shareSendsTheRowsCode() {
-		ListView list = assertList(R.id.bt_frag_dashboard_gen, GeneralCodes.class, 48, "General Codes");
+		ListView list = openList(R.id.bt_frag_dashboard_gen);
 		list.getChildAt(1).findViewById(R.id.imageButtonSend).performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, intent.getAction());

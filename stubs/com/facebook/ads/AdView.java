@@ -9,13 +9,16 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A plain grey placeholder, full width and as tall as its size. */
+/** A blank slot, full width and as tall as its size, that turns grey once asked to load. */
 public class AdView extends View implements Ad {
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        setBackgroundColor(Color.LTGRAY);
         int height = Math.round(adSize.heightDp * context.getResources().getDisplayMetrics().density);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+    }
+
+    public void loadAd() {
+        setBackgroundColor(Color.LTGRAY);
     }
 }

@@ -16,7 +16,11 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    /** Nothing asks for an ad, so none is ever loaded. */
+    /** There is no ad network to ask, so nothing is loaded. */
+    public void loadAd() {
+    }
+
+    /** No ad is ever loaded. */
     public boolean isAdLoaded() {
         return false;
     }

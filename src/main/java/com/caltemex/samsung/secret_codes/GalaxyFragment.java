@@ -58,9 +58,8 @@ public class GalaxyFragment extends Fragment {
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner1), AdSize.BANNER_HEIGHT_50);
 
         LinearLayout topBannerContainer = (LinearLayout) view.findViewById(R.id.banner_container);
-        // The AdView is only attached to the container and no load call is made on it here, so
-        // nothing fetches content for this slot.
         topBannerContainer.addView(adView);
+        adView.loadAd();
 
         /** End Banner Ad **/
         /**Rectanguler Ad */
@@ -70,6 +69,7 @@ public class GalaxyFragment extends Fragment {
         // container id existing in it.
         LinearLayout rectagulerContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
         rectagulerContainer.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
 
         /** ENd  Rectanguler Ad */
         return view;

@@ -61,8 +61,8 @@ public class GeneralCodes extends Fragment {
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 
         LinearLayout topBannerContainer = (LinearLayout) view.findViewById(R.id.banner_container);
-        // The view is attached to the container, but no ad load is started here.
         topBannerContainer.addView(adView);
+        adView.loadAd();
 
         /** End Banner Ad **/
         /**Rectanguler Ad */
@@ -70,6 +70,7 @@ public class GeneralCodes extends Fragment {
 
         LinearLayout rectagulerContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
         rectagulerContainer.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
 
         /** ENd  Rectanguler Ad */
         return view;

@@ -45,14 +45,15 @@ public class HelpFragment extends Fragment {
         // The fragment_help layout must contain a LinearLayout with the id banner_container, or
         // the cast or addView fails.
         topBannerContainer.addView(adView);
+        adView.loadAd();
 
         /** End Banner Ad **/
         /**Rectanguler Ad */
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         LinearLayout rectagulerContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
-        // The rectangle ad is attached but never loaded in this fragment.
         rectagulerContainer.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
 
         /** ENd  Rectanguler Ad */
 

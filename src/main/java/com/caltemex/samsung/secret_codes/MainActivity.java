@@ -72,6 +72,7 @@ Button samsung,samsung1,gen,help,more;
 
 // Add the ad view to your activity layout
 		adContainer.addView(adView);
+		adView.loadAd();
 
 
 		//interstitial......................................................................
@@ -128,6 +129,7 @@ Button samsung,samsung1,gen,help,more;
 				// Interstitial ad displayed callback
 			}
 		});
+		this.interstitialAd.loadAd();
 
 		samsung.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -51,6 +51,7 @@ public class SamSungFragment extends Fragment {
 
 // Add the ad view to your activity layout
 		adContainer.addView(adView);
+		adView.loadAd();
 
 //rectanguler
 		this.adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
@@ -60,6 +61,7 @@ public class SamSungFragment extends Fragment {
 
 		// Add the ad view to your activity layout
 		adContainer_rectanguler.addView(adView_rectanguler);
+		adView_rectanguler.loadAd();
 
 		return view;
 	}

@@ -2,6 +2,7 @@ package com.caltemex.samsung.secret_codes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,8 @@ public class MainActivityTest {
 			assertTrue(ad instanceof AdView);
 			assertEquals(Math.round(heightsDp[i] * activity.getResources().getDisplayMetrics().density),
 					ad.getHeight());
+			// Each slot was asked to load, which turns the stand-in grey.
+			assertNotNull(ad.getBackground());
 		}
 	}
 

@@ -40,6 +40,8 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
     int flag=0;
 
     private InterstitialAd interstitialAd;
+    /** The row whose copy tap showed the ad. */
+    private ViewHolder adHolder;
 
 
     public GenAdapter(Context context, int layoutResourceId, ArrayList<GenDataProvider> data) {
@@ -79,14 +81,13 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    // The copy runs 100 ms after the ad closes. It reads holder.Code at that
-                    // moment, so a recycled row copies whatever code it shows then.
+                    // The copy runs 100 ms after the ad closes, from the row whose tap showed it.
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
                             String text;
-                            text = holder.Code.getText().toString();
+                            text = adHolder.Code.getText().toString();
                             myClip = ClipData.newPlainText("text", text);
                             myClipboard.setPrimaryClip(myClip);
                             Toast.makeText(getContext(), "Code Copied",Toast.LENGTH_SHORT).show();
@@ -119,6 +120,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
                 public void onLoggingImpression(Ad ad) {
 
                 }});
+            interstitialAd.loadAd();
 
 
 
@@ -148,6 +150,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
 
                if(flag%2==0 && interstitialAd.isAdLoaded())
                {
+                   adHolder = holder;
                    interstitialAd.show();
                }
 

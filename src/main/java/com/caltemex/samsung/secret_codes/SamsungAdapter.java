@@ -26,6 +26,8 @@ import java.util.ArrayList;
  */
 public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider> {
 	private InterstitialAd interstitialAd;
+	/** The row whose copy tap showed the ad. */
+	private ViewHolder adHolder;
 	private Context context;
 	private ClipboardManager myClipboard;
 	private ClipData myClip;
@@ -64,7 +66,7 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider> {
 
 
 			// A new interstitial is created for each inflated row and replaces the shared field.
-			// Its dismiss listener keeps the holder of the row it was created with.
+			// Its dismiss listener copies the code of the row whose tap showed it.
 			interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.placement_id_interstitial1));
 			interstitialAd.setAdListener(new InterstitialAdListener() {
 				@Override public void onError(Ad ad, AdError adError) { }
@@ -85,7 +87,7 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider> {
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							String text = holder.Code.getText().toString();
+							String text = adHolder.Code.getText().toString();
 
 							// Creates a new text clip to put on the clipboard
 
@@ -104,6 +106,7 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider> {
 					// Interstitial ad displayed callback
 				}
 			});
+			interstitialAd.loadAd();
 		} else {
 			// A recycled row reuses its holder. Listeners are set again below on every bind and
 			// read the holder's text at tap time.
@@ -124,6 +127,7 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider> {
 				{
 					if(interstitialAd.isAdLoaded())
 					{
+						adHolder = holder;
 						interstitialAd.show();
 					}
 					else

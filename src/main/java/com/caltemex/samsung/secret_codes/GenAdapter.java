@@ -37,7 +37,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
      * A single counter shared by all rows, so the copy/ad alternation spans the whole list, not
      * each row separately.
      */
-    int flag=0;
+    int copyTapCount=0;
 
     private InterstitialAd interstitialAd;
     /** The row whose copy tap showed the ad. */
@@ -146,9 +146,9 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
 
                // Odd counts copy straight away; even counts show the ad when one is loaded (the
                // copy follows its dismissal) and copy straight away otherwise.
-               flag++;
+               copyTapCount++;
 
-               if(flag%2==0 && interstitialAd.isAdLoaded())
+               if(copyTapCount%2==0 && interstitialAd.isAdLoaded())
                {
                    adHolder = holder;
                    interstitialAd.show();

@@ -22,11 +22,7 @@ import java.util.ArrayList;
 public class GeneralCodes extends Fragment {
     MainActivity mMainActivity;
     ListView samsungListView;
-    /**
-     * Despite its name, this field holds a SamsungAdapter, not a GenAdapter, so rows use
-     * SamsungAdapter's copy/send behaviour.
-     */
-    SamsungAdapter genAdapter;
+    SamsungAdapter samsungAdapter;
 
     private AdView adView;
     private AdView adView_rectanguler;
@@ -51,8 +47,8 @@ public class GeneralCodes extends Fragment {
         mMainActivity = ((MainActivity) getActivity());
 
         samsungListView = (ListView) view.findViewById(R.id.listViewSamSung);
-        genAdapter = new SamsungAdapter(mMainActivity, R.layout.new_adapter, getData());
-        samsungListView.setAdapter(genAdapter);
+        samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.new_adapter, getData());
+        samsungListView.setAdapter(samsungAdapter);
         getActivity().setTitle("General Codes");
         // Must come after setAdapter; the row heights are measured from the adapter that was just
         // set.

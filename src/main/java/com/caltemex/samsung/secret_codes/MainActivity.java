@@ -42,21 +42,21 @@ implements NavigationView.OnNavigationItemSelectedListener {
 	 * Last dashboard button pressed: 1 SamSungFragment, 2 GeneralCodes, 3 HelpFragment, 4
 	 * GalaxyFragment. The dismiss callback reads it, and any other value opens nothing.
 	 */
-	int CHK;
+	int selectedScreen;
 	/**
-	 * Set when the interstitial was shown from a back press. It takes precedence over CHK after
-	 * dismissal and is cleared there.
+	 * Set when the interstitial was shown from a back press. It takes precedence over
+	 * selectedScreen after dismissal and is cleared there.
 	 */
 	boolean isBackPressed;
 	boolean doubleBackToExitPressedOnce = false;
-Button samsung,samsung1,gen,help,more;
+Button samsung,galaxy,gen,help,more;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
 	samsung=findViewById(R.id.bt_frag_dashboard_samsung);
-	samsung1=findViewById(R.id.bt_frag_dashboard_samsung1);
+	galaxy=findViewById(R.id.bt_frag_dashboard_samsung1);
 	gen=findViewById(R.id.bt_frag_dashboard_gen);
 	help=findViewById(R.id.bt_frag_dashboard_help);
 	more=findViewById(R.id.bt_frag_dashboard_more);
@@ -98,24 +98,24 @@ Button samsung,samsung1,gen,help,more;
 					public void run() {
 
 
-						// Checked before CHK so a back press leads to the exit dialog even though
-						// CHK still holds an earlier button choice.
+						// Checked before selectedScreen so a back press leads to the exit dialog even
+						// though selectedScreen still holds an earlier button choice.
 						if(isBackPressed)
 						{
 							isBackPressed=false;
-							Exit1();
+							showExitDialog();
 
 						}else {
-							if (CHK == 1) {
+							if (selectedScreen == 1) {
 								addMainFragment(SamSungFragment.newInstance());
 
-							} else if (CHK == 2) {
+							} else if (selectedScreen == 2) {
 								addMainFragment(GeneralCodes.newInstance());
 
-							} else if (CHK == 3) {
+							} else if (selectedScreen == 3) {
 								addMainFragment(HelpFragment.newInstance());
 
-							} else if (CHK == 4) {
+							} else if (selectedScreen == 4) {
 								addMainFragment(GalaxyFragment.newInstance());
 
 							}
@@ -136,7 +136,7 @@ Button samsung,samsung1,gen,help,more;
 			public void onClick(View view) {
 
 				// Set before show() so that the dismiss callback opens this fragment.
-				CHK = 1;
+				selectedScreen = 1;
 				if (interstitialAd.isAdLoaded()) {
 					interstitialAd.show();
 
@@ -150,7 +150,7 @@ Button samsung,samsung1,gen,help,more;
 		gen.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				CHK = 2;
+				selectedScreen = 2;
 
 				if (interstitialAd.isAdLoaded()) {
 					interstitialAd.show();
@@ -165,7 +165,7 @@ Button samsung,samsung1,gen,help,more;
 		help.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				CHK = 3;
+				selectedScreen = 3;
 
 				if (interstitialAd.isAdLoaded()) {
 					interstitialAd.show();
@@ -179,10 +179,10 @@ Button samsung,samsung1,gen,help,more;
 
 
 
-		samsung1.setOnClickListener(new View.OnClickListener() {
+		galaxy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				CHK = 4;
+				selectedScreen = 4;
 
 				if (interstitialAd.isAdLoaded()) {
 					interstitialAd.show();
@@ -216,13 +216,13 @@ Button samsung,samsung1,gen,help,more;
 				isBackPressed=true;
 
 			} else {
-				Exit1();
+				showExitDialog();
 			}
 		} else if (backStackEntryCount > 0) {
 			super.onBackPressed();
 		}
 	}
-	public void Exit1(){
+	public void showExitDialog(){
 
 		new Custom_DilougeForExit(this).show();
 	}

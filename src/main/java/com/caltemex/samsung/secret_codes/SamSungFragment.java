@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class SamSungFragment extends Fragment {
 	MainActivity mMainActivity;
 	ListView samsungListView;
-	SamsungAdapter genAdapter;
+	SamsungAdapter samsungAdapter;
 	private InterstitialAd interstitialAd;
 	public static SamSungFragment newInstance(){
 		return new SamSungFragment();
@@ -36,9 +36,9 @@ public class SamSungFragment extends Fragment {
 		// The cast requires the host to be MainActivity, otherwise a ClassCastException is thrown.
 		mMainActivity = (MainActivity)getActivity();
 		samsungListView=(ListView)view.findViewById(R.id.listViewSamSung);
-		genAdapter=new SamsungAdapter(mMainActivity,R.layout.new_adapter,getData());
+		samsungAdapter=new SamsungAdapter(mMainActivity,R.layout.new_adapter,getData());
 
-		samsungListView.setAdapter(genAdapter);
+		samsungListView.setAdapter(samsungAdapter);
 		getActivity().setTitle("Samsung Codes");
 		// Must run after setAdapter, because it reads the adapter back and does nothing when none
 		// is set. It sizes the list to all rows so the list itself never scrolls.

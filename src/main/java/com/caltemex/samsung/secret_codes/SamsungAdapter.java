@@ -36,7 +36,7 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider> {
 	/**
 	 * Counts copy taps across all rows of this adapter, not per row.
 	 */
-	int flag=0;
+	int copyTapCount=0;
 
 	public SamsungAdapter(Context context, int layoutResourceId, ArrayList<SamsungDataProvider> data) {
 		super(context, layoutResourceId, data);
@@ -120,10 +120,10 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider> {
 			@Override
 			public void onClick(View v) {
 				// Every second copy shows the interstitial first; the copy happens once it is dismissed
-				flag++;
+				copyTapCount++;
 				// Odd taps copy at once. Even taps defer the copy to the dismiss callback only if
 				// an ad is loaded, and copy at once otherwise.
-				if(flag%2==0)
+				if(copyTapCount%2==0)
 				{
 					if(interstitialAd.isAdLoaded())
 					{

@@ -45,7 +45,7 @@ public class GalaxyFragment extends Fragment {
         // other than MainActivity.
         mMainActivity = ((MainActivity) getActivity());
 
-        samsungListView = (ListView) view.findViewById(R.id.listViewSamSung);
+        samsungListView = view.findViewById(R.id.listViewSamSung);
         // Each call builds a fresh list, so recreating the view rebuilds the adapter from scratch
         // instead of reusing the old one.
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.new_adapter, getData());
@@ -57,7 +57,7 @@ public class GalaxyFragment extends Fragment {
         /**Banner Ad */
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner1), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout topBannerContainer = (LinearLayout) view.findViewById(R.id.banner_container);
+        LinearLayout topBannerContainer = view.findViewById(R.id.banner_container);
         topBannerContainer.addView(adView);
         adView.loadAd();
 
@@ -67,7 +67,7 @@ public class GalaxyFragment extends Fragment {
 
         // Shares the samsungse layout with GeneralCodes, so both fragments depend on this
         // container id existing in it.
-        LinearLayout rectagulerContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
+        LinearLayout rectagulerContainer = view.findViewById(R.id.rectanguler_container);
         rectagulerContainer.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 

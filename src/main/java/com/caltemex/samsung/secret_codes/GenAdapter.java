@@ -66,10 +66,10 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
             convertView = inflater.inflate(layoutResourceId, parent,false);
             holder = new ViewHolder();
 
-            holder.Code= (TextView) convertView.findViewById(R.id.code);
-            holder.Detail= (TextView) convertView.findViewById(R.id.detail);
-            holder.Copy= (ImageView) convertView.findViewById(R.id.imageButtonCopy);
-            holder.Send= (ImageView) convertView.findViewById(R.id.imageButtonSend);
+            holder.Code= convertView.findViewById(R.id.code);
+            holder.Detail= convertView.findViewById(R.id.detail);
+            holder.Copy= convertView.findViewById(R.id.imageButtonCopy);
+            holder.Send= convertView.findViewById(R.id.imageButtonSend);
 
 
 

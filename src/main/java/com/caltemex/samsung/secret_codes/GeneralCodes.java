@@ -46,7 +46,7 @@ public class GeneralCodes extends Fragment {
         // MainActivity.
         mMainActivity = ((MainActivity) getActivity());
 
-        samsungListView = (ListView) view.findViewById(R.id.listViewSamSung);
+        samsungListView = view.findViewById(R.id.listViewSamSung);
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.new_adapter, getData());
         samsungListView.setAdapter(samsungAdapter);
         getActivity().setTitle("General Codes");
@@ -56,7 +56,7 @@ public class GeneralCodes extends Fragment {
         /**Banner Ad */
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout topBannerContainer = (LinearLayout) view.findViewById(R.id.banner_container);
+        LinearLayout topBannerContainer = view.findViewById(R.id.banner_container);
         topBannerContainer.addView(adView);
         adView.loadAd();
 
@@ -64,7 +64,7 @@ public class GeneralCodes extends Fragment {
         /**Rectanguler Ad */
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
-        LinearLayout rectagulerContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
+        LinearLayout rectagulerContainer = view.findViewById(R.id.rectanguler_container);
         rectagulerContainer.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 

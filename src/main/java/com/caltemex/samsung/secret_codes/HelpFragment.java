@@ -41,7 +41,7 @@ public class HelpFragment extends Fragment {
         /**Banner Ad */
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout topBannerContainer = (LinearLayout) view.findViewById(R.id.banner_container);
+        LinearLayout topBannerContainer = view.findViewById(R.id.banner_container);
         // The fragment_help layout must contain a LinearLayout with the id banner_container, or
         // the cast or addView fails.
         topBannerContainer.addView(adView);
@@ -51,7 +51,7 @@ public class HelpFragment extends Fragment {
         /**Rectanguler Ad */
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
-        LinearLayout rectagulerContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
+        LinearLayout rectagulerContainer = view.findViewById(R.id.rectanguler_container);
         rectagulerContainer.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 

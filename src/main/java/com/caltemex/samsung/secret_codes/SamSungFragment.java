@@ -35,7 +35,7 @@ public class SamSungFragment extends Fragment {
 
 		// The cast requires the host to be MainActivity, otherwise a ClassCastException is thrown.
 		mMainActivity = (MainActivity)getActivity();
-		samsungListView=(ListView)view.findViewById(R.id.listViewSamSung);
+		samsungListView=view.findViewById(R.id.listViewSamSung);
 		samsungAdapter=new SamsungAdapter(mMainActivity,R.layout.new_adapter,getData());
 
 		samsungListView.setAdapter(samsungAdapter);
@@ -47,7 +47,7 @@ public class SamSungFragment extends Fragment {
 		//banner
 		this.adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 // Find the Ad Container
-		LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_container);
+		LinearLayout adContainer = view.findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
 		adContainer.addView(adView);
@@ -57,7 +57,7 @@ public class SamSungFragment extends Fragment {
 		this.adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
 		// Find the Ad Container
-		LinearLayout adContainer_rectanguler = (LinearLayout) view.findViewById(R.id.rectanguler_container);
+		LinearLayout adContainer_rectanguler = view.findViewById(R.id.rectanguler_container);
 
 		// Add the ad view to your activity layout
 		adContainer_rectanguler.addView(adView_rectanguler);

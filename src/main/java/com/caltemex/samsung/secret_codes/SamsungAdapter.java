@@ -56,10 +56,10 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider> {
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			row = inflater.inflate(layoutResourceId, parent, false);
 			holder = new ViewHolder();
-			holder.Code = (TextView)row.findViewById(R.id.code);
-			holder.Detail = (TextView)row.findViewById(R.id.detail);
-			holder.Copy=(ImageView)row.findViewById(R.id.imageButtonCopy);
-			holder.Send = (ImageView)row.findViewById(R.id.imageButtonSend);
+			holder.Code = row.findViewById(R.id.code);
+			holder.Detail = row.findViewById(R.id.detail);
+			holder.Copy=row.findViewById(R.id.imageButtonCopy);
+			holder.Send = row.findViewById(R.id.imageButtonSend);
 
 			row.setTag(holder);
 			myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -195,17 +195,16 @@ public class GalaxyFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         int widthSpec = View.MeasureSpec.makeMeasureSpec(
                 listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
             // This inflates every row up front, so the cost grows with the item count and the
             // usual row recycling is bypassed.
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // Each row is measured at the screen's width, which the list spans, so a row whose
             // text wraps reports its full height.
-            listItem.measure(widthSpec, 0);
+            listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

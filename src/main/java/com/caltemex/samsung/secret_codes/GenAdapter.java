@@ -86,8 +86,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
 
                         @Override
                         public void run() {
-                            String text;
-                            text = adHolder.Code.getText().toString();
+                            String text = adHolder.Code.getText().toString();
                             myClip = ClipData.newPlainText("text", text);
                             myClipboard.setPrimaryClip(myClip);
                             Toast.makeText(getContext(), "Code Copied",Toast.LENGTH_SHORT).show();
@@ -156,8 +155,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
 
                else {
 
-                   String text;
-                   text = holder.Code.getText().toString();
+                   String text = holder.Code.getText().toString();
                    myClip = ClipData.newPlainText("text", text);
                    myClipboard.setPrimaryClip(myClip);
                    Toast.makeText(getContext(), "Code Copied", Toast.LENGTH_SHORT).show();

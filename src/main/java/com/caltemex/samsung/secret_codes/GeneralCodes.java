@@ -150,15 +150,14 @@ public class GeneralCodes extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         int widthSpec = View.MeasureSpec.makeMeasureSpec(
                 listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
             // Inflates a fresh view for every row with no recycling, so the cost grows with list
             // length.
-            View listItem = adapter.getView(i, null, vg);
-            listItem.measure(widthSpec, 0);
+            View listItem = adapter.getView(i, null, listView);
+            listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -250,7 +250,6 @@ Button samsung,galaxy,gen,help,more;
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
 
 
 		return super.onOptionsItemSelected(item);
@@ -259,7 +258,6 @@ Button samsung,galaxy,gen,help,more;
 	@Override
 	public boolean onNavigationItemSelected(MenuItem item) {
 
-		int id = item.getItemId();
 
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(GravityCompat.START);
@@ -314,9 +312,6 @@ Button samsung,galaxy,gen,help,more;
 		AlertDialog dialog= adb.create();
 
 		dialog.show();
-		Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-		Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-		Button neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 
 	}
 }

@@ -138,8 +138,7 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider> {
 					}
 
 				}else {
-					String text;
-					text = holder.Code.getText().toString();
+					String text = holder.Code.getText().toString();
 
 					// Creates a new text clip to put on the clipboard
 

@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.Window;
 
 /**
- * Exit dialog shown by MainActivity.showExitDialog(): Yes closes every activity of the app, No dismisses it.
+ * Exit dialog shown by MainActivity.showExitDialog(): Yes closes every activity of the app, No
+ * dismisses it.
  */
 public class Custom_DilougeForExit extends Dialog implements View.OnClickListener {
 	private Activity activity;
